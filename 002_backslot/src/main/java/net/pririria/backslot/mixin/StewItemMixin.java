@@ -1,0 +1,15 @@
+package net.pririria.backslot.mixin;
+
+import net.minecraft.class_1756;
+import net.minecraft.class_1792;
+
+import org.spongepowered.asm.mixin.Mixin;
+
+// spotless:off
+@Mixin(class_1756.class)
+public class StewItemMixin extends class_1792 {
+  public StewItemMixin(class_1792.class_1793 arg) {
+    super(arg);
+  }
+}
+// spotless:on
