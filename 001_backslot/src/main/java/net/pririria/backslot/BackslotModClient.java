@@ -11,13 +11,16 @@ import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
+import net.fabricmc.fabric.api.client.rendering.v1.LivingEntityFeatureRendererRegistrationCallback;
 import net.fabricmc.fabric.api.resource.ResourceManagerHelper;
 import net.fabricmc.fabric.api.resource.SimpleSynchronousResourceReloadListener;
 import net.fabricmc.fabric.impl.resource.loader.ModResourcePackUtil;
 import net.pririria.backslot.payload.HoldItemPayload;
 import net.pririria.backslot.payload.SwapItemPayload;
 import net.pririria.backslot.registry.BackSlotResourceCache;
+import net.pririria.backslot.registry.BackslotFeatureRenderer;
 import net.pririria.backslot.registry.BackslotItemComponent;
+import net.minecraft.class_1007;
 import net.minecraft.class_2960;
 import net.minecraft.class_304;
 import net.minecraft.class_3264;
@@ -124,6 +127,12 @@ public class BackslotModClient implements ClientModInitializer {
 								System.err.println("[Backslot Mod] Failed to read " + id + ": " + e);
 							}
 						});
+			}
+		});
+		// The back item is drawn as a feature layer of the player renderer
+		LivingEntityFeatureRendererRegistrationCallback.EVENT.register((entityType, entityRenderer, registrationHelper, context) -> {
+			if (entityRenderer instanceof class_1007 playerEntityRenderer) {
+				registrationHelper.register(new BackslotFeatureRenderer(playerEntityRenderer));
 			}
 		});
 	}

@@ -17,12 +17,12 @@ import net.minecraft.class_9334;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
-import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 @Mixin(class_1835.class)
 public class TridentItemMixin {
-	@Inject(method = "method_7840(Lnet/minecraft/class_1799;Lnet/minecraft/class_1937;Lnet/minecraft/class_1309;I)V", at = @At("TAIL"))
-    private void clearBackslot(class_1799 stack, class_1937 world, class_1309 user, int remainingUseTicks, CallbackInfo ci){
+	@Inject(method = "method_7840(Lnet/minecraft/class_1799;Lnet/minecraft/class_1937;Lnet/minecraft/class_1309;I)Z", at = @At("TAIL"))
+    private void clearBackslot(class_1799 stack, class_1937 world, class_1309 user, int remainingUseTicks, CallbackInfoReturnable<Boolean> cir){
 		if (((Object)user) instanceof class_1657 player) {
 			boolean riptide = false;
 			BackslotItemComponent comp = BackslotItemComponent.get(player);

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's RegistryKeys (yarn net.minecraft.registry.RegistryKeys).
+package net.minecraft;
+
+public final class class_7924 {
+    public static final class_5321<class_2378<class_1792>> field_41197 = class_5321.method_29180(class_2960.method_60656("item"));
+    public static final class_5321<class_2378<class_1887>> field_41265 = class_5321.method_29180(class_2960.method_60656("enchantment"));
+}
