@@ -53,7 +53,8 @@ public class class_2487 implements class_2520 {
     @Override
     public String toString() {
         StringBuilder builder = new StringBuilder("{");
-        entries.forEach((key, value) -> builder.append(builder.length() > 1 ? "," : "").append(key).append(':').append(value));
+        entries.forEach((key, value) -> builder.append(builder.length() > 1 ? "," : "")
+                .append(key.matches("[A-Za-z0-9._+-]+") ? key : new class_2519(key)).append(':').append(value));
         return builder.append("}").toString();
     }
 }

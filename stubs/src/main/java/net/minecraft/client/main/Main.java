@@ -113,12 +113,13 @@ public class Main {
             case "wear" -> player.method_5673(class_1304.field_6174, stack(argument, words));
             case "pickup" -> {
                 class_1799 stack = stack(argument, words);
+                class_1792 item = stack.method_7909();
                 int count = stack.method_7947();
                 if (player.method_31548().method_7394(stack)) {
-                    server.getOverworld().show("picked up " + stack.method_7909() + " x" + (count - stack.method_7947()));
+                    server.getOverworld().show("picked up " + item + " x" + (count - stack.method_7947()));
                 }
                 if (!stack.method_7960()) {
-                    server.getOverworld().show("left on the ground " + stack.method_7909() + " x" + stack.method_7947());
+                    server.getOverworld().show("left on the ground " + item + " x" + stack.method_7947());
                 }
             }
             case "enchant" -> {
@@ -191,7 +192,7 @@ public class Main {
                 ComponentContainer.of(player).toTag(components, MinecraftServer.REGISTRIES);
                 System.out.println("[status] main=" + describe(player.method_6047()) + " off=" + describe(player.method_5998(class_1268.field_5810))
                         + " chest=" + describe(player.method_6118(class_1304.field_6174)) + " selected=" + player.method_31548().getSelectedSlot()
-                        + ":" + describe(player.method_31548().method_5438(player.method_31548().getSelectedSlot()))
+                        + ":" + describe(player.method_31548().method_7391())
                         + " components=" + components.method_10580("cardinal_components"));
             }
             default -> throw new IllegalArgumentException("unknown action " + words[0]);
