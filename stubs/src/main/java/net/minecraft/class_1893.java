@@ -1,18 +1,14 @@
-// Stand-in for Minecraft's Enchantments (yarn net.minecraft.enchantment.Enchantments): the keys of
-// the stand-in game's enchantments, and their registry entries.
+// Stand-in for Minecraft's Enchantments (yarn net.minecraft.enchantment.Enchantments): the key of
+// the stand-in game's one enchantment, riptide, and their registry entries.
 package net.minecraft;
 
 import java.util.Map;
 
 public final class class_1893 {
     public static final class_5321<class_1887> field_9104 = of("riptide");
-    public static final class_5321<class_1887> field_9120 = of("loyalty");
-    public static final class_5321<class_1887> field_9119 = of("unbreaking");
 
     private static final Map<class_2960, class_6880<class_1887>> ENTRIES = Map.of(
-            field_9104.method_29177(), new class_6880<>(field_9104, new class_1887()),
-            field_9120.method_29177(), new class_6880<>(field_9120, new class_1887()),
-            field_9119.method_29177(), new class_6880<>(field_9119, new class_1887()));
+            field_9104.method_29177(), new class_6880<>(field_9104, new class_1887()));
 
     private static class_5321<class_1887> of(String id) {
         return class_5321.method_29179(class_7924.field_41265, class_2960.method_60656(id));

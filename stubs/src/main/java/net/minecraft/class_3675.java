@@ -4,8 +4,6 @@ package net.minecraft;
 public final class class_3675 {
     // Type: what a key binding's code names
     public enum class_307 {
-        field_1668, // KEYSYM
-        field_1671, // SCANCODE
-        field_1672 // MOUSE
+        field_1668 // KEYSYM
     }
 }
