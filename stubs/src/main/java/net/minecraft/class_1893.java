@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's Enchantments (yarn net.minecraft.enchantment.Enchantments): the key of
-// the stand-in game's one enchantment, riptide, and their registry entries.
+// the stand-in game's one enchantment, riptide, and its registry entry.
 package net.minecraft;
 
 import java.util.Map;
