@@ -1,6 +1,7 @@
 // The stand-in game's start (net.minecraft.client.main.Main, loaded by the Knot stand-in): runs the
 // mods' entrypoints from fabric.mod.json, starts the client and the integrated server, lets the
-// local player "Player" join, then plays the typed actions read from standard input, one a line.
+// local player "Player" join, then plays the typed actions read from standard input, one a line,
+// to its end or to "quit".
 package net.minecraft.client.main;
 
 import java.io.BufferedReader;
@@ -66,6 +67,10 @@ public class Main {
             line = line.strip();
             if (line.isEmpty() || line.startsWith("#")) {
                 continue;
+            }
+            // Maven's exec plugin keeps the game's input open after its own input ends
+            if (line.equals("quit")) {
+                break;
             }
             try {
                 game.act(line);
