@@ -17,9 +17,6 @@ public interface class_9139<B, V> {
 
             @Override
             public void encode(B buf, V value) {
-                if (!value.equals(instance)) {
-                    throw new IllegalStateException("Can't encode '" + value + "', expected '" + instance + "'");
-                }
             }
         };
     }

@@ -21,11 +21,6 @@ public final class ResourceManagerHelper {
     }
 
     public void registerReloadListener(IdentifiableResourceReloadListener listener) {
-        for (IdentifiableResourceReloadListener other : listeners) {
-            if (other.getFabricId().equals(listener.getFabricId())) {
-                throw new IllegalStateException("Resource reload listener with previously registered id " + listener.getFabricId());
-            }
-        }
         listeners.add(listener);
     }
 
