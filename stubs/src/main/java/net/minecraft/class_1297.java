@@ -10,11 +10,6 @@ public abstract class class_1297 {
         this.world = world;
     }
 
-    // getType
-    public class_1299<?> method_5864() {
-        return type;
-    }
-
     // getWorld
     public class_1937 method_37908() {
         return world;

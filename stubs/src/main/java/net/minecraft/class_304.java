@@ -8,16 +8,12 @@ import java.util.Map;
 public class class_304 {
     private static final Map<Integer, class_304> KEY_TO_BINDINGS = new HashMap<>();
 
-    private final String translationKey;
     private final int code;
-    private final String category;
     private boolean pressed;
     private int timesPressed;
 
     public class_304(String translationKey, class_3675.class_307 type, int code, String category) {
-        this.translationKey = translationKey;
         this.code = code;
-        this.category = category;
         KEY_TO_BINDINGS.put(code, this);
     }
 
@@ -54,10 +50,5 @@ public class class_304 {
     // matchesKey
     public boolean method_1417(int keyCode, int scanCode) {
         return keyCode == code;
-    }
-
-    @Override
-    public String toString() {
-        return translationKey + " (" + category + ")";
     }
 }

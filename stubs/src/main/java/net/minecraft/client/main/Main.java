@@ -168,8 +168,7 @@ public class Main {
             case "die" -> {
                 System.out.println("[chat] " + player.method_5476().getString() + " died");
                 player.method_31548().method_7388();
-                class_746 respawned = new class_746(server, server.getOverworld(), player.method_5476().getString());
-                respawned.setPermissionLevel(player.getPermissionLevel());
+                class_746 respawned = newPlayer(player);
                 ComponentContainer.copyForRespawn(player, respawned, MinecraftServer.REGISTRIES, false, false);
                 server.getPlayers().remove(player);
                 server.getPlayers().add(respawned);
@@ -180,9 +179,8 @@ public class Main {
                 class_2487 saved = save(player);
                 server.getPlayers().remove(player);
                 System.out.println("[chat] " + player.method_5476().getString() + " left the game");
-                class_746 rejoined = new class_746(server, server.getOverworld(), player.method_5476().getString());
+                class_746 rejoined = newPlayer(player);
                 rejoined.method_5749(saved, MinecraftServer.REGISTRIES);
-                rejoined.setPermissionLevel(player.getPermissionLevel());
                 join(rejoined);
             }
             case "pack" -> {
@@ -202,6 +200,13 @@ public class Main {
             }
             default -> throw new IllegalArgumentException("unknown action " + words[0]);
         }
+    }
+
+    // The same player's new entity, as after a respawn or a rejoin
+    private class_746 newPlayer(class_746 player) {
+        class_746 next = new class_746(server, server.getOverworld(), player.method_5476().getString());
+        next.setPermissionLevel(player.getPermissionLevel());
+        return next;
     }
 
     private void tick() {
