@@ -31,13 +31,16 @@ public abstract class InGameHudMixin {
     @Inject(method = "renderHotbar", at = @At("TAIL"))
     public void renderFirstPersonItem(class_332 context, class_9779 tickCounter, CallbackInfo ci) {
         class_1657 playerEntity = method_1737();
+        if (playerEntity == null) {
+            return;
+        }
         BackslotItemComponent backslotItemComponent = BackslotItemComponent.get(playerEntity);
         class_1306 arm = playerEntity.method_6068();
         int centerX = context.method_51421() / 2;
         int hotbarWidth = 182;
         int hotbarHalfWidth = 91;
 
-        if (backslotItemComponent.getStack() != class_1799.field_8037) {
+        if (!backslotItemComponent.getStack().method_7960()) {
             if (arm == class_1306.field_6182) {
                 context.method_52706(
                         class_1921::method_62277,

@@ -35,12 +35,15 @@ public abstract class HudMixin {
     @Inject(method = "extractItemHotbar", at = @At("TAIL"))
     public void renderFirstPersonItem(GuiGraphicsExtractor context, DeltaTracker tickCounter, CallbackInfo ci) {
         Player playerEntity = this.getCameraPlayer();
+        if (playerEntity == null) {
+            return;
+        }
         BackslotItemComponent backslotItemComponent = BackslotItemComponent.get(playerEntity);
         HumanoidArm arm = playerEntity.getMainArm();
         int centerX = context.guiWidth() / 2;
         int hotbarWidth = 182;
         int halfHotbarWidth = hotbarWidth / 2;
-        if (backslotItemComponent.getStack() != ItemStack.EMPTY) {
+        if (!backslotItemComponent.getStack().isEmpty()) {
             if (arm == HumanoidArm.LEFT) {
                 context.blitSprite(RenderPipelines.GUI_TEXTURED, HOTBAR_OFFHAND_LEFT_SPRITE, centerX - halfHotbarWidth - 29, context.guiHeight() - 23, 29, 24);
                 if (backslotItemComponent.getIsHolding()) {

@@ -30,13 +30,16 @@ public abstract class InGameHudMixin {
     @Inject(method = "method_1759", at = @At("TAIL"))
     public void renderFirstPersonItem(class_332 context, class_9779 tickCounter, CallbackInfo ci) {
         class_1657 playerEntity = this.method_1737();
+        if (playerEntity == null) {
+            return;
+        }
         BackslotItemComponent backslotItemComponent = BackslotItemComponent.get(playerEntity);
         class_1306 arm = playerEntity.method_6068();
         int centerX = context.method_51421() / 2;
         int hotbarWidth = 182;
         int halfHotbarWidth = 91;
 
-        if (backslotItemComponent.getStack() != class_1799.field_8037) {
+        if (!backslotItemComponent.getStack().method_7960()) {
             // The back slot sits on the side opposite to the offhand slot's default position
             if (arm == class_1306.field_6182) {
                 context.method_52706(class_10799.field_56883, field_45312, centerX - halfHotbarWidth - 29, context.method_51443() - 23, 29, 24);

@@ -31,6 +31,9 @@ public abstract class InGameHudMixin {
 	@Inject(method = "renderHotbar", at = @At("TAIL"))
 	public void renderFirstPersonItem(class_332 context, class_9779 tickCounter, CallbackInfo ci) {
 		class_1657 playerEntity = method_1737();
+		if (playerEntity == null) {
+			return;
+		}
 
 		BackslotItemComponent backslotItemComponent = BackslotItemComponent.get(playerEntity);
 
@@ -41,7 +44,7 @@ public abstract class InGameHudMixin {
 		int hotbarWidth = 182;
 		int hotbarHalfWidth = 91;
 
-		if (backslotItemComponent.getStack() != class_1799.field_8037) {
+		if (!backslotItemComponent.getStack().method_7960()) {
 			// The backslot is drawn on the side opposite the main arm
 			if (arm == class_1306.field_6182) {
 				context.method_52706(class_10799.field_56883, field_45312, centerX - hotbarHalfWidth - 29, context.method_51443() - 23, 29, 24);
