@@ -61,7 +61,7 @@ public class BackslotModClient implements ClientModInitializer {
 			for (int i = 0; i < 9; i++) {
 				boolean isPressed = client.field_1690.field_1852[i].method_1434();
 
-				if (isPressed && !prevPressed[i] && BackslotItemComponent.get(client.field_1724).getIsHolding()) {
+				if (isPressed && !prevPressed[i] && client.field_1724 != null && BackslotItemComponent.get(client.field_1724).getIsHolding()) {
 					ClientPlayNetworking.send(new HoldItemPayload());
 				}
 
@@ -123,7 +123,7 @@ public class BackslotModClient implements ClientModInitializer {
 									BackSlotResourceCache.registerZposition(id, zposition);
 								}
 
-							} catch (IOException e) {
+							} catch (IOException | RuntimeException e) {
 								System.err.println("[Backslot Mod] Failed to read " + id + ": " + e);
 							}
 						});

@@ -57,7 +57,7 @@ public class BackslotModClient implements ClientModInitializer {
                 boolean isPressed = client.options.keyHotbarSlots[i].isDown();
 
                 // Check if key pressed this tick and was not just pressed last tick
-                if (isPressed && !prevPressed[i]) {
+                if (isPressed && !prevPressed[i] && client.player != null) {
                     if(BackslotItemComponent.get(client.player).getIsHolding())
                     ClientPlayNetworking.send(new HoldItemPayload());
                 }
@@ -139,7 +139,7 @@ public class BackslotModClient implements ClientModInitializer {
                         }
                     }
                 });
-            } catch (IOException e) {
+            } catch (IOException | RuntimeException e) {
                 System.err.println("[Backslot Mod] Failed to read " + id + ": " + e);
             }
         });
@@ -194,7 +194,7 @@ public class BackslotModClient implements ClientModInitializer {
                     boolean maySway = json.get("may_sway").getAsBoolean();
                     BackSlotResourceCache.registerMaySway(id, maySway);
                 }
-            } catch (IOException e) {
+            } catch (IOException | RuntimeException e) {
                 System.err.println("[Backslot Mod] Failed to read " + id + ": " + e);
             }
         });
@@ -250,7 +250,7 @@ public class BackslotModClient implements ClientModInitializer {
                     boolean maySway = json.get("may_sway").getAsBoolean();
                     BackSlotRenameCache.registerMaySway(path, maySway);
                 }
-            } catch (IOException e) {
+            } catch (IOException | RuntimeException e) {
                 System.err.println("[Backslot Mod] Failed to read " + path + ": " + e);
             }
         });

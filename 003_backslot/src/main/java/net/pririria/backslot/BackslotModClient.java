@@ -35,7 +35,7 @@ public class BackslotModClient implements ClientModInitializer {
             // A newly pressed hotbar key toggles holding off while the backslot item is held
             for (int i = 0; i < 9; i++) {
                 boolean isPressed = client.field_1690.field_1852[i].method_1434();
-                if (isPressed && !prevPressed[i]) {
+                if (isPressed && !prevPressed[i] && client.field_1724 != null) {
                     if (BackslotItemComponent.get(client.field_1724).getIsHolding()) {
                         ClientPlayNetworking.send(new HoldItemPayload());
                     }
