@@ -22,9 +22,9 @@ class InventoryTest {
     void pickupFillsTheBackStackFirst(@TempDir Path run) throws Exception {
         List<String> lines = Game.play(run, null, "hold diamond 60", "press G", "pickup diamond 10", "pickup stone 3", "status");
 
-        assertEquals(List.of("[world] picked up minecraft:diamond x4", "[world] left on the ground minecraft:diamond x6",
-                "[world] picked up minecraft:stone x3"), lines.subList(1, 4));
-        assertEquals("[status] main=minecraft:stone x3 off=empty chest=empty selected=0:minecraft:stone x3 components=" + Game.back("diamond", 64, false), lines.get(4));
+        // what the back stack has no room for goes on into the inventory
+        assertEquals(List.of("[world] picked up minecraft:diamond x10", "[world] picked up minecraft:stone x3"), lines.subList(1, 3));
+        assertEquals("[status] main=minecraft:diamond x6 off=empty chest=empty selected=0:minecraft:diamond x6 components=" + Game.back("diamond", 64, false), lines.get(3));
     }
 
     @Test

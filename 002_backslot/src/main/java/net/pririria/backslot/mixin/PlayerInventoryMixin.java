@@ -45,7 +45,7 @@ public abstract class PlayerInventoryMixin {
 
             if (component.getIsHolding()) {
                 component.setStack(stack);
-                cir.setReturnValue(this.items.set(this.selected, backslotStack));
+                cir.setReturnValue(backslotStack);
             }
         }
     }
@@ -92,7 +92,9 @@ public abstract class PlayerInventoryMixin {
 
             ModComponentRegistry.BACKSLOT_ITEM_COMPONENT.sync(player);
 
-            cir.setReturnValue(true);
+            if (stack.isEmpty()) {
+                cir.setReturnValue(true);
+            }
         }
     }
 

@@ -83,7 +83,9 @@ public abstract class PlayerInventoryMixin {
 
                 ModComponentRegistry.BACKSLOT_ITEM_COMPONENT.sync(this.field_7546);
 
-                cir.setReturnValue(true);
+                if (stack.method_7960()) {
+                    cir.setReturnValue(true);
+                }
             }
         }
     }
