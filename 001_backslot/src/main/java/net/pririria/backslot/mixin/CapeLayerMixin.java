@@ -18,10 +18,10 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 @Mixin(class_972.class)
 public class CapeLayerMixin {
     @Inject(at = @At("HEAD"), method = "method_4177(Lnet/minecraft/class_4587;Lnet/minecraft/class_11659;ILnet/minecraft/class_10055;FF)V")
-    public void renderFirstPersonItem(class_4587 poseStack, class_11659 submitNodeCollector, int packedLight,
+    public void adjustCape(class_4587 poseStack, class_11659 submitNodeCollector, int packedLight,
             class_10055 avatarRenderState, float yRot, float partialTick, CallbackInfo ci) {
-        EntityRenderStateAddon entity = (EntityRenderStateAddon) avatarRenderState;
-        if (entity.entity() instanceof class_1657 player) {
+        EntityRenderStateAddon addon = (EntityRenderStateAddon) avatarRenderState;
+        if (addon.entity() instanceof class_1657 player) {
             BackslotItemComponent backslot = BackslotItemComponent.get(player);
             // Removes the cape if the item on the back is an elytra
             if (backslot.getStack().method_7909() instanceof class_1746

@@ -33,7 +33,7 @@ public abstract class HudMixin {
     protected abstract void extractSlot(GuiGraphicsExtractor graphics, int x, int y, DeltaTracker deltaTracker, Player player, ItemStack stack, int seed);
 
     @Inject(method = "extractItemHotbar", at = @At("TAIL"))
-    public void renderFirstPersonItem(GuiGraphicsExtractor context, DeltaTracker tickCounter, CallbackInfo ci) {
+    public void renderBackslot(GuiGraphicsExtractor context, DeltaTracker tickCounter, CallbackInfo ci) {
         Player playerEntity = this.getCameraPlayer();
         if (playerEntity == null) {
             return;

@@ -28,7 +28,7 @@ public abstract class InGameHudMixin {
     @Shadow protected abstract void method_1762(class_332 context, int x, int y, class_9779 renderTickCounter, class_1657 player, class_1799 stack, int seed);
 
     @Inject(method = "method_1759", at = @At("TAIL"))
-    public void renderFirstPersonItem(class_332 context, class_9779 tickCounter, CallbackInfo ci) {
+    public void renderBackslot(class_332 context, class_9779 tickCounter, CallbackInfo ci) {
         class_1657 playerEntity = this.method_1737();
         if (playerEntity == null) {
             return;

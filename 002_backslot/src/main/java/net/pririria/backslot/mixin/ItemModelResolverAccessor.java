@@ -9,5 +9,5 @@ import org.spongepowered.asm.mixin.gen.Accessor;
 @Mixin(ItemModelResolver.class)
 public interface ItemModelResolverAccessor {
     @Accessor("modelManager")
-    ModelManager backslot$getModelGetter();
+    ModelManager backslot$getModelManager();
 }

@@ -43,7 +43,7 @@ public abstract class LivingEntityMixin extends Entity implements Attackable {
     }
 
     @Inject(method = "getItemInHand", at = @At("HEAD"), cancellable = true)
-    public void getEquippedStack(InteractionHand interactionHand, CallbackInfoReturnable<ItemStack> cir) {
+    public void getStackInHand(InteractionHand interactionHand, CallbackInfoReturnable<ItemStack> cir) {
         LivingEntity livingEntity = (LivingEntity) (Object) this;
         if (interactionHand == InteractionHand.MAIN_HAND) {
             if (livingEntity instanceof Player player && BackslotItemComponent.get(player).getIsHolding()) {

@@ -69,7 +69,7 @@ public abstract class PlayerInventoryMixin {
     }
 
     @Inject(method = "dropAll", at = @At("HEAD"))
-    public void DropBackslotItem(CallbackInfo ci) {
+    public void dropBackslotItem(CallbackInfo ci) {
         BackslotItemComponent backslotItemComponent = BackslotItemComponent.get(this.player);
         if (!backslotItemComponent.getStack().isEmpty() && BackslotConfig.shouldDropBackslotItem) {
             this.player.drop(backslotItemComponent.getStack(), false);
@@ -78,7 +78,7 @@ public abstract class PlayerInventoryMixin {
     }
 
     @Inject(method = "add(Lnet/minecraft/world/item/ItemStack;)Z", at = @At("HEAD"), cancellable = true)
-    public void DropBackslotItem(ItemStack stack, CallbackInfoReturnable<Boolean> cir) {
+    public void fillBackslotStack(ItemStack stack, CallbackInfoReturnable<Boolean> cir) {
 
         BackslotItemComponent backslotItemComponent = BackslotItemComponent.get(this.player);
         ItemStack backslotStack = backslotItemComponent.getStack();
@@ -102,13 +102,13 @@ public abstract class PlayerInventoryMixin {
     public void changeDroppedStack(boolean entireStack, CallbackInfoReturnable<ItemStack> cir) {
         if (BackslotItemComponent.get(this.player).getIsHolding()) {
             if (entireStack) {
-                ItemStack stack2 = BackslotItemComponent.get(this.player).getStack().copy();
+                ItemStack droppedStack = BackslotItemComponent.get(this.player).getStack().copy();
                 BackslotItemComponent.get(this.player).getStack().shrink(BackslotItemComponent.get(this.player).getStack().getCount());
-                cir.setReturnValue(stack2);
+                cir.setReturnValue(droppedStack);
             } else {
-                ItemStack stack2 = BackslotItemComponent.get(this.player).getStack().copyWithCount(1);
+                ItemStack droppedStack = BackslotItemComponent.get(this.player).getStack().copyWithCount(1);
                 BackslotItemComponent.get(this.player).getStack().shrink(1);
-                cir.setReturnValue(stack2);
+                cir.setReturnValue(droppedStack);
             }
 
         }

@@ -54,7 +54,7 @@ public abstract class LivingEntityMixin extends class_1297 implements class_8149
     }
 
     @Inject(method = "getStackInHand", at = @At("HEAD"), cancellable = true)
-    public void getEquippedStack(class_1268 hand, CallbackInfoReturnable<class_1799> cir) {
+    public void getStackInHand(class_1268 hand, CallbackInfoReturnable<class_1799> cir) {
         class_1309 livingEntity = (class_1309) (Object) this;
         if (hand == class_1268.field_5808) {
             if (livingEntity instanceof class_1657 player) {

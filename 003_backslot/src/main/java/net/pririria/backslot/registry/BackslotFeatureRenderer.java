@@ -65,9 +65,9 @@ public class BackslotFeatureRenderer extends class_3887<class_10055, class_591> 
                     matrixStack.method_22904(0D, 0D, 0.07);
                 }
                 class_2960 id = class_7923.field_41178.method_10221(stack.method_7909());//makes a big item identifier
-                String largeItems = id.toString();//turns that big item id into a manageble string
+                String idString = id.toString();//turns that big item id into a manageble string
 
-                if (BackslotConfig.bigItemsOnBackslot.contains(largeItems)){
+                if (BackslotConfig.bigItemsOnBackslot.contains(idString)){
                     matrixStack.method_22904(0D, -0.3, -0.1);
                     matrixStack.method_22905(1.8f, 1.8f, 1.8f);
                     if (stack.method_41409().method_40226(class_2960.method_12829("sea_weapons:nautilus_longsword"))){//checks if its nautilus

@@ -17,7 +17,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 @Mixin(class_972.class)
 public class CapeFeatureRendererMixin {
     @Inject(method = "render(Lnet/minecraft/client/util/math/MatrixStack;Lnet/minecraft/client/render/VertexConsumerProvider;ILnet/minecraft/client/render/entity/state/PlayerEntityRenderState;FF)V", at = @At("HEAD"))
-    public void renderFirstPersonItem(class_4587 matrixStack, class_4597 vertexConsumerProvider, int light, class_10055 playerEntityRenderState, float limbAngle, float limbDistance, CallbackInfo ci) {
+    public void adjustCape(class_4587 matrixStack, class_4597 vertexConsumerProvider, int light, class_10055 playerEntityRenderState, float limbAngle, float limbDistance, CallbackInfo ci) {
         EntityRenderStateAddon addon = (EntityRenderStateAddon) playerEntityRenderState;
         if (addon.entity() instanceof class_1657 player) {
             BackslotItemComponent backslot = BackslotItemComponent.get(player);

@@ -55,7 +55,7 @@ public abstract class PlayerInventoryMixin {
     }
 
     @Inject(method = "dropAll", at = @At("HEAD"))
-    public void DropBackslotItem(CallbackInfo ci) {
+    public void dropBackslotItem(CallbackInfo ci) {
         BackslotItemComponent backslotItemComponent = BackslotItemComponent.get(this.field_7546);
         if (!backslotItemComponent.getStack().method_7960()) {
             if (BackslotConfig.shouldDropBackslotItem) {
@@ -69,7 +69,7 @@ public abstract class PlayerInventoryMixin {
 
     // Picked-up items that match the backslot stack fill it first
     @Inject(method = "insertStack(Lnet/minecraft/item/ItemStack;)Z", at = @At("HEAD"), cancellable = true)
-    public void DropBackslotItem(class_1799 stack, CallbackInfoReturnable<Boolean> cir) {
+    public void fillBackslotStack(class_1799 stack, CallbackInfoReturnable<Boolean> cir) {
         BackslotItemComponent backslotItemComponent = BackslotItemComponent.get(this.field_7546);
         class_1799 backslotStack = backslotItemComponent.getStack();
 
@@ -94,13 +94,13 @@ public abstract class PlayerInventoryMixin {
     public void changeDroppedStack(boolean entireStack, CallbackInfoReturnable<class_1799> cir) {
         if (BackslotItemComponent.get(this.field_7546).getIsHolding()) {
             if (entireStack) {
-                class_1799 stack2 = BackslotItemComponent.get(this.field_7546).getStack().method_7972();
+                class_1799 droppedStack = BackslotItemComponent.get(this.field_7546).getStack().method_7972();
                 BackslotItemComponent.get(this.field_7546).getStack().method_7934(BackslotItemComponent.get(this.field_7546).getStack().method_7947());
-                cir.setReturnValue(stack2);
+                cir.setReturnValue(droppedStack);
             } else {
-                class_1799 stack2 = BackslotItemComponent.get(this.field_7546).getStack().method_46651(1);
+                class_1799 droppedStack = BackslotItemComponent.get(this.field_7546).getStack().method_46651(1);
                 BackslotItemComponent.get(this.field_7546).getStack().method_7934(1);
-                cir.setReturnValue(stack2);
+                cir.setReturnValue(droppedStack);
             }
         }
     }

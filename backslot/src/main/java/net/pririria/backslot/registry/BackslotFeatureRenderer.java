@@ -50,7 +50,7 @@ public class BackslotFeatureRenderer extends class_3887<class_10055, class_591> 
                     float xRotation = 0f;
                     float yRotation = 0f;
                     float zRotation = 0f;
-                    float xPositon = 0f;
+                    float xPosition = 0f;
                     float yPosition = 0f;
                     float zPosition = 0f;
                     class_2960 baseId = class_2960.method_12829(stack.method_7909().toString());
@@ -62,7 +62,7 @@ public class BackslotFeatureRenderer extends class_3887<class_10055, class_591> 
                         xRotation = BackSlotResourceCache.getxRotation(id);
                         yRotation = BackSlotResourceCache.getyRotation(id);
                         zRotation = BackSlotResourceCache.getzRotation(id);
-                        xPositon = BackSlotResourceCache.getxPosition(id);
+                        xPosition = BackSlotResourceCache.getxPosition(id);
                         yPosition = BackSlotResourceCache.getyPosition(id);
                         zPosition = BackSlotResourceCache.getzPosition(id);
                     }
@@ -75,7 +75,7 @@ public class BackslotFeatureRenderer extends class_3887<class_10055, class_591> 
                     matrixStack.method_22907(class_7833.field_40714.rotationDegrees(xRotation));
                     matrixStack.method_22907(class_7833.field_40716.rotationDegrees(yRotation));
                     matrixStack.method_22907(class_7833.field_40718.rotationDegrees(zRotation));
-                    matrixStack.method_46416(-xPositon, -yPosition, -zPosition);
+                    matrixStack.method_46416(-xPosition, -yPosition, -zPosition);
 
                     matrixStack.method_22907(class_7833.field_40715.rotationDegrees(0.0F));
 
@@ -94,8 +94,8 @@ public class BackslotFeatureRenderer extends class_3887<class_10055, class_591> 
                     }
 
                     class_2960 itemId = class_7923.field_41178.method_10221(stack.method_7909());
-                    String largeItems = itemId.toString();
-                    if (BackslotConfig.bigItemsOnBackslot.contains(largeItems)){
+                    String idString = itemId.toString();
+                    if (BackslotConfig.bigItemsOnBackslot.contains(idString)){
                         matrixStack.method_22904(0, -0.3, -0.1);
                         matrixStack.method_22905(1.8f, 1.8f, 1.8f);
                         if (stack.method_41409().method_40226(class_2960.method_12829("sea_weapons:nautilus_longsword"))){
