@@ -24,8 +24,7 @@ public abstract class LivingEntityMixin extends Entity implements Attackable {
 
     @Inject(method = "getMainHandItem", at = @At("HEAD"), cancellable = true)
     public void getMainHandStack(CallbackInfoReturnable<ItemStack> cir){
-        LivingEntity livingEntity = (LivingEntity) (Object) this;
-        if (livingEntity instanceof Player player && BackslotItemComponent.get(player).getIsHolding()) {
+        if ((Object) this instanceof Player player && BackslotItemComponent.get(player).getIsHolding()) {
             ItemStack itemStack = BackslotItemComponent.get(player).getStack();
             cir.setReturnValue(itemStack);
         }
@@ -33,9 +32,8 @@ public abstract class LivingEntityMixin extends Entity implements Attackable {
 
     @Inject(method = "getItemBySlot", at = @At("HEAD"), cancellable = true)
     public void getEquippedStack(EquipmentSlot slot, CallbackInfoReturnable<ItemStack> cir) {
-        LivingEntity livingEntity = (LivingEntity) (Object) this;
         if (slot == EquipmentSlot.MAINHAND) {
-            if (livingEntity instanceof Player player && BackslotItemComponent.get(player).getIsHolding()) {
+            if ((Object) this instanceof Player player && BackslotItemComponent.get(player).getIsHolding()) {
                 ItemStack itemStack = BackslotItemComponent.get(player).getStack();
                 cir.setReturnValue(itemStack);
             }
@@ -44,9 +42,8 @@ public abstract class LivingEntityMixin extends Entity implements Attackable {
 
     @Inject(method = "getItemInHand", at = @At("HEAD"), cancellable = true)
     public void getStackInHand(InteractionHand interactionHand, CallbackInfoReturnable<ItemStack> cir) {
-        LivingEntity livingEntity = (LivingEntity) (Object) this;
         if (interactionHand == InteractionHand.MAIN_HAND) {
-            if (livingEntity instanceof Player player && BackslotItemComponent.get(player).getIsHolding()) {
+            if ((Object) this instanceof Player player && BackslotItemComponent.get(player).getIsHolding()) {
                 ItemStack itemStack = BackslotItemComponent.get(player).getStack();
                 cir.setReturnValue(itemStack);
             }

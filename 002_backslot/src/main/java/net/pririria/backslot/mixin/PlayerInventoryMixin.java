@@ -36,8 +36,7 @@ public abstract class PlayerInventoryMixin {
             cancellable = true
     )
     private void backslotMod$setBackslotStack(ItemStack stack, CallbackInfoReturnable<ItemStack> cir) {
-        Inventory inventory = (Inventory)(Object)this;
-        Player player = inventory.player;
+        Player player = this.player;
 
         if (player != null) {
             BackslotItemComponent component = BackslotItemComponent.get(player);
@@ -56,8 +55,7 @@ public abstract class PlayerInventoryMixin {
             at = @At("RETURN")
     )
     private ItemStack backslotMod$getBackslotStack(ItemStack original) {
-        Inventory inventory = (Inventory)(Object)this;
-        Player player = inventory.player;
+        Player player = this.player;
 
         if (player != null) {
             BackslotItemComponent component = BackslotItemComponent.get(player);

@@ -41,7 +41,6 @@ public abstract class InGameHudMixin {
 
 		int centerX = context.method_51421() / 2;
 
-		int hotbarWidth = 182;
 		int hotbarHalfWidth = 91;
 
 		if (!backslotItemComponent.getStack().method_7960()) {

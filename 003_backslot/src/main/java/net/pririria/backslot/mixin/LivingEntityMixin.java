@@ -31,8 +31,7 @@ public abstract class LivingEntityMixin extends class_1297 implements class_8149
 
     @Inject(method = "getMainHandStack", at = @At("HEAD"), cancellable = true)
     public void getMainHandStack(CallbackInfoReturnable<class_1799> cir) {
-        class_1309 livingEntity = (class_1309) (Object) this;
-        if (livingEntity instanceof class_1657 player) {
+        if ((Object) this instanceof class_1657 player) {
             if (BackslotItemComponent.get(player).getIsHolding()) {
                 class_1799 itemStack = BackslotItemComponent.get(player).getStack();
                 cir.setReturnValue(itemStack);
@@ -42,9 +41,8 @@ public abstract class LivingEntityMixin extends class_1297 implements class_8149
 
     @Inject(method = "getEquippedStack", at = @At("HEAD"), cancellable = true)
     public void getEquippedStack(class_1304 slot, CallbackInfoReturnable<class_1799> cir) {
-        class_1309 livingEntity = (class_1309) (Object) this;
         if (slot == class_1304.field_6173) {
-            if (livingEntity instanceof class_1657 player) {
+            if ((Object) this instanceof class_1657 player) {
                 if (BackslotItemComponent.get(player).getIsHolding()) {
                     class_1799 itemStack = BackslotItemComponent.get(player).getStack();
                     cir.setReturnValue(itemStack);
@@ -55,9 +53,8 @@ public abstract class LivingEntityMixin extends class_1297 implements class_8149
 
     @Inject(method = "getStackInHand", at = @At("HEAD"), cancellable = true)
     public void getStackInHand(class_1268 hand, CallbackInfoReturnable<class_1799> cir) {
-        class_1309 livingEntity = (class_1309) (Object) this;
         if (hand == class_1268.field_5808) {
-            if (livingEntity instanceof class_1657 player) {
+            if ((Object) this instanceof class_1657 player) {
                 if (BackslotItemComponent.get(player).getIsHolding()) {
                     class_1799 itemStack = BackslotItemComponent.get(player).getStack();
                     cir.setReturnValue(itemStack);

@@ -37,7 +37,6 @@ public abstract class InGameHudMixin {
         BackslotItemComponent backslotItemComponent = BackslotItemComponent.get(playerEntity);
         class_1306 arm = playerEntity.method_6068();
         int centerX = context.method_51421() / 2;
-        int hotbarWidth = 182;
         int hotbarHalfWidth = 91;
 
         if (!backslotItemComponent.getStack().method_7960()) {

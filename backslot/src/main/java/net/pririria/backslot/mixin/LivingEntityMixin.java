@@ -24,8 +24,7 @@ public abstract class LivingEntityMixin extends class_1297 implements class_8149
 
     @Inject(method = "getMainHandStack",at = @At("HEAD"), cancellable = true)
     public void getMainHandStack(CallbackInfoReturnable<class_1799> cir){
-        class_1309 livingEntity = (class_1309)(Object)this;
-        if ((Object)livingEntity instanceof class_1657 player){
+        if ((Object)this instanceof class_1657 player){
             if (BackslotItemComponent.get(player).getIsHolding()){
                 class_1799 itemStack = BackslotItemComponent.get(player).getStack();
                 cir.setReturnValue(itemStack);
@@ -34,9 +33,8 @@ public abstract class LivingEntityMixin extends class_1297 implements class_8149
     }
     @Inject(method = "getEquippedStack", at = @At("HEAD"), cancellable = true)
     public void getEquippedStack(class_1304 slot, CallbackInfoReturnable<class_1799> cir) {
-        class_1309 livingEntity = (class_1309)(Object)this;
         // Only affects main hand
-        if (slot == class_1304.field_6173 && (Object)livingEntity instanceof class_1657 player) {
+        if (slot == class_1304.field_6173 && (Object)this instanceof class_1657 player) {
             if (BackslotItemComponent.get(player).getIsHolding()){
                 class_1799 itemStack = BackslotItemComponent.get(player).getStack();
                 cir.setReturnValue(itemStack);
@@ -45,9 +43,8 @@ public abstract class LivingEntityMixin extends class_1297 implements class_8149
     }
     @Inject(method = "getStackInHand", at = @At("HEAD"), cancellable = true)
     public void getStackInHand(class_1268 hand, CallbackInfoReturnable<class_1799> cir) {
-        class_1309 livingEntity = (class_1309)(Object)this;
         // Only affects main hand
-        if (hand == class_1268.field_5808 && (Object)livingEntity instanceof class_1657 player) {
+        if (hand == class_1268.field_5808 && (Object)this instanceof class_1657 player) {
             if (BackslotItemComponent.get(player).getIsHolding()){
                 class_1799 itemStack = BackslotItemComponent.get(player).getStack();
                 cir.setReturnValue(itemStack);

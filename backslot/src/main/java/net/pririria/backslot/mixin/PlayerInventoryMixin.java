@@ -26,8 +26,7 @@ public abstract class PlayerInventoryMixin {
 
     @Inject(method = "setSelectedStack", at = @At("HEAD"), cancellable = true)
     private void backslotMod$setBackslotStack(class_1799 stack, CallbackInfoReturnable<class_1799> cir) {
-        class_1661 inventory = (class_1661) (Object) this;
-        class_1657 player = inventory.field_7546;
+        class_1657 player = this.field_7546;
 
         if (player != null) {
             BackslotItemComponent component = BackslotItemComponent.get(player);
@@ -41,8 +40,7 @@ public abstract class PlayerInventoryMixin {
 
     @ModifyReturnValue(method = "getSelectedStack", at = @At("RETURN"))
     private class_1799 backslotMod$getBackslotStack(class_1799 original) {
-        class_1661 inventory = (class_1661) (Object) this;
-        class_1657 player = inventory.field_7546;
+        class_1657 player = this.field_7546;
         if (player != null) {
             BackslotItemComponent component = BackslotItemComponent.get(player);
             if (component.getIsHolding()) {
