@@ -10,6 +10,8 @@ import net.pririria.backslot.registry.BackslotItemComponent;
 import net.minecraft.class_304;
 import net.minecraft.class_3675;
 
+import org.lwjgl.glfw.GLFW;
+
 public class BackslotModClient implements ClientModInitializer {
 
     private static class_304 swapItemKey;
@@ -17,9 +19,9 @@ public class BackslotModClient implements ClientModInitializer {
 
     @Override
     public void onInitializeClient() {
-        swapItemKey = KeyBindingHelper.registerKeyBinding(new class_304("key.backslot.swapitemkey", class_3675.class_307.field_1668, 71, "category.backslot"));
+        swapItemKey = KeyBindingHelper.registerKeyBinding(new class_304("key.backslot.swapitemkey", class_3675.class_307.field_1668, GLFW.GLFW_KEY_G, "category.backslot"));
 
-        holdKey = KeyBindingHelper.registerKeyBinding(new class_304("key.backslot.holdkey", class_3675.class_307.field_1668, 88, "category.backslot"));
+        holdKey = KeyBindingHelper.registerKeyBinding(new class_304("key.backslot.holdkey", class_3675.class_307.field_1668, GLFW.GLFW_KEY_X, "category.backslot"));
 
         boolean[] prevPressed = new boolean[9];
 

@@ -27,6 +27,8 @@ import net.minecraft.class_3264;
 import net.minecraft.class_3300;
 import net.minecraft.class_3675;
 
+import org.lwjgl.glfw.GLFW;
+
 public class BackslotModClient implements ClientModInitializer {
 
 	private static class_304 swapItemKey;
@@ -36,14 +38,14 @@ public class BackslotModClient implements ClientModInitializer {
 		swapItemKey = KeyBindingHelper.registerKeyBinding(new class_304(
 				"key.backslot.swapitemkey", // The translation key of the keybinding's name
 				class_3675.class_307.field_1668, // The type of the keybinding, KEY_KEYSYM for keyboard, KEY_MOUSE for mouse.
-				71, // The keycode of the key
+				GLFW.GLFW_KEY_G, // The keycode of the key
 				"category.backslot" // The translation key of the keybinding's category.
 		));
 
 		holdKey = KeyBindingHelper.registerKeyBinding(new class_304(
 				"key.backslot.holdkey", // The translation key of the keybinding's name
 				class_3675.class_307.field_1668, // The type of the keybinding, KEY_KEYSYM for keyboard, KEY_MOUSE for mouse.
-				88, // The keycode of the key
+				GLFW.GLFW_KEY_X, // The keycode of the key
 				"category.backslot" // The translation key of the keybinding's category.
 		));
 

@@ -50,16 +50,16 @@ public abstract class InGameHudMixin {
                 context.method_52706(class_10799.field_56883, field_45313, centerX + halfHotbarWidth, context.method_51443() - 23, 29, 24);
 
                 if (backslotItemComponent.getIsHolding()) {
-                    context.method_52706(class_10799.field_56883, field_45311, centerX + 97, context.method_51443() - 23, 24, 23);
+                    context.method_52706(class_10799.field_56883, field_45311, centerX + halfHotbarWidth + 6, context.method_51443() - 23, 24, 23);
                 }
             }
 
             int itemY = context.method_51443() - 16 - 3;
             int seed = 1;
             if (arm == class_1306.field_6182) {
-                this.method_1762(context, centerX - 91 - 26, itemY, tickCounter, playerEntity, backslotItemComponent.getStack(), seed++);
+                this.method_1762(context, centerX - halfHotbarWidth - 26, itemY, tickCounter, playerEntity, backslotItemComponent.getStack(), seed++);
             } else {
-                this.method_1762(context, centerX + 91 + 10, itemY, tickCounter, playerEntity, backslotItemComponent.getStack(), seed++);
+                this.method_1762(context, centerX + halfHotbarWidth + 10, itemY, tickCounter, playerEntity, backslotItemComponent.getStack(), seed++);
             }
 
 
